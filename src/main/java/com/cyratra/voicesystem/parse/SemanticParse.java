@@ -493,7 +493,7 @@ public class SemanticParse {
                 timeDelta = intent.getString("timeDelta");
             }
             if (intent.has("timeExpr")) {
-                timeDelta = intent.getString("timeExpr");
+                timeExpr = intent.getString("timeExpr");
             }
 
             if (intent.has("value")) {
@@ -536,8 +536,7 @@ public class SemanticParse {
      * @param intent 解析后的语义
      */
     public void reminderParse(String text, JSONObject intent) {
-        // The reminder fields are only written to the log. Neither the callback nor
-        // voiceParseOptionImp is called.
+        // The reminder fields are forwarded to voiceParseOptionImp; no callback reply is sent.
         String content = "", topic = "", timeExpr = "", dateTime = "", repeatType = "", startTime = "", person = "", location = "";
 
         try {
@@ -588,6 +587,8 @@ public class SemanticParse {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+
+        voiceParseOptionImp.reminderParseAIDL(text, content, topic, timeExpr, dateTime, repeatType, startTime, person, location);
 
         LogUtil.logd(this, TAG, "reminderParse    content:" + content + "   topic:" + topic + "   timeExpr:" + timeExpr + "   dateTime:" + dateTime + "   repeatType:" + repeatType + "   startTime:" + startTime + "   person:" + person + "   location:" + location);
     }
@@ -645,6 +646,8 @@ public class SemanticParse {
                 responseCallBackImp.onErrorResponse(3015, mContxt.getString(R.string.err_alarm_setting_format));
             }
         }
+
+        voiceParseOptionImp.alarmParseAIDL(text, repeatDate, time, timeExpr, date, label);
 
         LogUtil.logd(this, TAG, "alarmParse    repeatDate:" + repeatDate + "   time:" + time + "   label:" + label + "   date:" + date + "   timeExpr:" + timeExpr);
     }
