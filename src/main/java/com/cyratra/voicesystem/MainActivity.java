@@ -1,7 +1,8 @@
 /*
  * The voice screen: the conversation of MessageUtils above the prompt grid of PromptUtils. It
- * refreshes the conversation whenever MessageUtils reports a new message or a clear, and keeps
- * ActivityHelper's shown flag in step with its visibility.
+ * refreshes the conversation whenever MessageUtils reports a new message or a clear, shows the
+ * newest row on wake and after each spoken reply, reads "listening" in its title while recording,
+ * and keeps ActivityHelper's shown flag in step with its visibility.
  */
 package com.cyratra.voicesystem;
 
@@ -18,7 +19,9 @@ import com.cyratra.voicesystem.adapter.MessageAdapter;
 import com.cyratra.voicesystem.adapter.PromptAdapter;
 import com.cyratra.voicesystem.bean.MessageBean;
 
-public class MainActivity extends Activity implements MessageUtils.MessageListener {
+public class MainActivity extends Activity implements MessageUtils.MessageListener,
+        MessageUtils.VoiceStatusListener {
+    private RecyclerView messageList = null;
     private MessageAdapter messageAdapter = null;
 
     @Override
@@ -29,7 +32,7 @@ public class MainActivity extends Activity implements MessageUtils.MessageListen
         if (MessageUtils.getInstance().getMessage().isEmpty()) {
             MessageUtils.getInstance().initMessage();
         }
-        RecyclerView messageList = (RecyclerView) findViewById(R.id.message_list);
+        messageList = (RecyclerView) findViewById(R.id.message_list);
         messageList.setLayoutManager(new LinearLayoutManager(this));
         messageAdapter = new MessageAdapter(this, MessageUtils.getInstance().getMessage());
         messageList.setAdapter(messageAdapter);
@@ -40,6 +43,7 @@ public class MainActivity extends Activity implements MessageUtils.MessageListen
         promptList.setAdapter(new PromptAdapter(this, PromptUtils.getUserOptionMap()));
 
         MessageUtils.getInstance().setMessageListener(this);
+        MessageUtils.getInstance().setVoiceStatusListener(this);
     }
 
     @Override
@@ -63,4 +67,36 @@ public class MainActivity extends Activity implements MessageUtils.MessageListen
     public void onMessageListClear() {
         messageAdapter.notifyAlls();
     }
+
+    @Override
+    public void onVoiceWake() {
+        messageList.post(showNewestMessage);
+    }
+
+    @Override
+    public void onStartRecord() {
+        setTitle(R.string.listening);
+    }
+
+    @Override
+    public void onRecordFinish() {
+        setTitle(R.string.app_name);
+    }
+
+    @Override
+    public void onSTTPlayFinish() {
+        messageList.post(showNewestMessage);
+    }
+
+    /**
+     * Posted, as the wake adds its message after telling the listeners, and a spoken reply ends on
+     * the speech engine's thread.
+     */
+    private final Runnable showNewestMessage = new Runnable() {
+        @Override
+        public void run() {
+            messageAdapter.notifyAlls();
+            messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
+        }
+    };
 }

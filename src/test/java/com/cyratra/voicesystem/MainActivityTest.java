@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -61,6 +63,26 @@ public class MainActivityTest extends VoiceTestBase {
         MessageUtils.getInstance().release();
         Device.idle();
         assertEquals(0, conversation.getChildCount());
+    }
+
+    @Test
+    public void openScreenFollowsTheSessionAndShowsItsNewestRow() {
+        device.boot();
+        MainActivity activity = device.openLauncher();
+        RecyclerView conversation = (RecyclerView) activity.findViewById(R.id.message_list);
+
+        device.wake();
+        assertEquals("正在聆听…", activity.getTitle().toString());
+        for (int turn = 0; turn < 4; turn++) {
+            device.say(nlu("cn.yunzhisheng.appmgr", "APP_LAUNCH", "打开 设置。", "{'name':'设置'}"));
+        }
+        assertEquals("语音助手", activity.getTitle().toString());
+        assertEquals("正在为您打开设置", text(conversation, conversation.getChildCount() - 1));
+
+        ConnectivityManager connectivity = (ConnectivityManager) device.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        device.wake();
+        assertEquals("语音助手当前没有联网下不能为您服务！", text(conversation, conversation.getChildCount() - 1));
     }
 
     @Test
