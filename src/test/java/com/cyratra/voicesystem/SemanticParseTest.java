@@ -4,6 +4,8 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.cyratra.voicesystem.Utils.MessageUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -184,5 +186,11 @@ public class SemanticParseTest extends VoiceTestBase {
 
         assertTrue(Device.spoken().isEmpty());
         assertTrue(device.musicApp.calls.isEmpty());
+
+        device.openLauncher();
+        device.say(nlu("cn.yunzhisheng.appmgr", "APP_LAUNCH", "打开 设置。", "{'name':'设置'}"));
+        int rows = MessageUtils.getInstance().getMessage().size();
+        device.say("not json");
+        assertEquals(rows, MessageUtils.getInstance().getMessage().size());
     }
 }

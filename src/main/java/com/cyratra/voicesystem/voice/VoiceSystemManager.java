@@ -123,6 +123,8 @@ public class VoiceSystemManager implements SemanticParse.SemanticResponseCallBac
             String result = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0);
             // The person's sentence goes ahead of the replies that this turn adds.
             int position = MessageUtils.getInstance().getMessage().size();
+            // parse keeps the previous sentence when the output is not JSON.
+            semanticParse.text = null;
             semanticParse.parse(mContext, result);
             if (!TextUtils.isEmpty(semanticParse.text)) {
                 MessageBean messageBean = new MessageBean();
