@@ -36,15 +36,15 @@ public class MessageUtilsTest extends VoiceTestBase {
     }
 
     @Test
-    public void messagesAreAppendedOrInsertedOnceTheListHoldsMoreThanOne() {
+    public void messagesAreAppendedOrInsertedAtTheirPosition() {
         messages.setMessageListener(listener);
         messages.initMessage();
-        messages.setMessage(1, bean("not kept"));
+        messages.setMessage(1, bean("command"));
         messages.setMessage(bean("reply"));
         messages.setMessage(1, bean("question"));
 
-        assertEquals(asList("您好！主人有什么可以帮到您？", "question", "reply"), contents());
-        assertEquals(asList("not kept", "reply", "question"), heard);
+        assertEquals(asList("您好！主人有什么可以帮到您？", "question", "command", "reply"), contents());
+        assertEquals(asList("command", "reply", "question"), heard);
 
         messages.clearMeesage();
         assertTrue(messages.getMessage().isEmpty());

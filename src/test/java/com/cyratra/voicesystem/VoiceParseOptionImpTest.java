@@ -42,6 +42,7 @@ public class VoiceParseOptionImpTest extends VoiceTestBase {
 
         disconnect();
         assertEquals("回家模式,离家模式", musicApp.getSceneList());
+        assertTrue(musicApp.playStateAIDL());
         musicApp.setVoiceState(3);
         assertEquals(asList("getSceneList[]", "getPlayState[]", "setVoiceState[2]"), device.musicApp.calls);
         assertTrue(Device.spoken().isEmpty());

@@ -153,13 +153,9 @@ public class MessageUtils {
      * @param messageBean
      */
     public synchronized void setMessage(int position, MessageBean messageBean) {
-        // The bean is inserted only when the list holds more than one entry, yet the listener is
-        // told either way. For example, with just the greeting present (size 1), setMessage(1, b)
-        // stores nothing but still reports b. position must lie between 0 and the size, or add
-        // throws IndexOutOfBoundsException.
-        if (messageList.size() > 1) {
-            messageList.add(position, messageBean);
-        }
+        // position must lie between 0 and the size, or add throws IndexOutOfBoundsException. For
+        // example, with just the greeting present (size 1), setMessage(1, b) stores b after it.
+        messageList.add(position, messageBean);
         if (messageListener != null) {
             messageListener.onMessageListChange(messageBean);
         }

@@ -350,10 +350,13 @@ public class VoiceParseOptionImp implements VoiceParseImp {
 
     @Override
     public boolean playStateAIDL(){
-        // true is the value returned when the remote call throws RemoteException.
+        // true is the value returned when not connected or when the remote call throws
+        // RemoteException.
         boolean isPlaying = true;
         try {
-            isPlaying = voiceParseInterface.getPlayState();
+            if (voiceParseInterface != null) {
+                isPlaying = voiceParseInterface.getPlayState();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
