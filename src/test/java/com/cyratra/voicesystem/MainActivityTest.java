@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import com.cyratra.voicesystem.Utils.MessageUtils;
 import com.cyratra.voicesystem.Utils.PromptUtils;
+import com.cyratra.voicesystem.adapter.MessageAdapter;
 import com.cyratra.voicesystem.bean.MessageBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import host.Device;
@@ -59,6 +63,19 @@ public class MainActivityTest extends VoiceTestBase {
         Device.idle();
         assertEquals(R.id.person_text, conversation.getChildAt(1).getId());
         assertEquals("打开设置", text(conversation, 1));
+
+        MessageBean reply = new MessageBean();
+        reply.setIsmachine(true);
+        reply.setContent("正在为您打开设置");
+        final List<Integer> inserted = new ArrayList<>();
+        conversation.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeInserted(int positionStart, int itemCount) { inserted.add(positionStart); }
+        });
+        MessageUtils.getInstance().getMessage().add(reply);
+        ((MessageAdapter) conversation.getAdapter()).addItems(reply);
+        Device.idle();
+        assertEquals(Collections.singletonList(2), inserted);
+        assertEquals("正在为您打开设置", text(conversation, 2));
 
         MessageUtils.getInstance().release();
         Device.idle();

@@ -65,14 +65,14 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Does not add messageBean to the list; it only marks the last position as changed, so the
+     * Does not add messageBean to the list; it only reports the last position as inserted, so the
      * bean must already be appended to the shared list. With 5 messages it notifies position 4. A
      * null bean causes no notification.
      */
     public void addItems(MessageBean messageBean) {
         if (messageBean != null) {
             if (messageList != null) {
-                notifyItemChanged(messageList.size() - 1);
+                notifyItemInserted(messageList.size() - 1);
             }
         }
     }
