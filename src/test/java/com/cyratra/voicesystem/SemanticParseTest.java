@@ -180,6 +180,17 @@ public class SemanticParseTest extends VoiceTestBase {
     }
 
     @Test
+    public void missingSemanticIntentOrCodeReadsAsEmpty() {
+        device.say("{'net_nlu':[{'service':'cn.yunzhisheng.music','code':'SEARCH_RANDOM','text':'随便放首歌','general':{'text':'好的'}}]}");
+        device.say("{'net_nlu':[{'service':'cn.yunzhisheng.audio','text':'听相声'}]}");
+        device.say("{'net_nlu':[{'service':'cn.yunzhisheng.appmgr','text':'打开设置','semantic':{'intent':{'name':'设置'}}}]}");
+
+        assertEquals(asList("好的", "随机播放歌曲", "抱歉，没有找到您想听的内容"), Device.spoken());
+        assertEquals(asList("getMusicParse[随便放首歌, SEARCH_RANDOM, , , , ]", "getAudioParse[听相声, , , , , , , ]",
+                "getAppParse[打开设置, 设置, , ]"), device.musicApp.calls);
+    }
+
+    @Test
     public void resultWithoutUnderstandingOrNotJsonDoesNothing() {
         device.say("{'net_asr':[{'recognition_result':'嗯'}]}");
         device.say("not json");

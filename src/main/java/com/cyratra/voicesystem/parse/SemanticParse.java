@@ -131,8 +131,8 @@ public class SemanticParse {
         response = null;
         // Stays 0 when the error service has no readable error.code.
         int errorcode = 0;
-        JSONObject semantic = null;
-        JSONObject intent = null;
+        JSONObject semantic = new JSONObject();
+        JSONObject intent = new JSONObject();
         try {
             // Without net_nlu, service stays null and the empty-service branch below does nothing,
             // so no callback fires.
@@ -176,7 +176,7 @@ public class SemanticParse {
 
                     // If "semantic" or its "intent" is missing, the exception is caught with
                     // service, code, text and response already set. Dispatch below still runs,
-                    // with semantic or intent left null.
+                    // with semantic or intent left empty, so every key reads as absent.
                     semantic = netNulObj.getJSONObject("semantic");
                     intent = semantic.getJSONObject("intent");
                 }
@@ -816,8 +816,8 @@ public class SemanticParse {
         }
 
         // Switches on the code field set by semanticParse. Only APP_LAUNCH, APP_EXIT and
-        // APP_UNINSTALL send a reply, and every other code falls through without one.
-        switch (code) {
+        // APP_UNINSTALL send a reply, and every other code, or none, falls through without one.
+        switch (code == null ? "" : code) {
             case "APP_LAUNCH":
                 if (responseCallBackImp != null) {
                     responseCallBackImp.onNormalResponse(String.format(mContxt.getResources().getString(R.string.open_app), name));
