@@ -13,6 +13,7 @@ import android.os.SystemProperties;
 
 import com.cyratra.voicesystem.Utils.ActivityHelper;
 import com.cyratra.voicesystem.Utils.SpUtils;
+import com.cyratra.voicesystem.broadcast.BootReceiver;
 import com.cyratra.voicesystem.service.VoiceService;
 
 import org.junit.Test;
@@ -57,6 +58,12 @@ public class BootReceiverTest extends VoiceTestBase {
 
         assertTrue(startWakeSent());
         assertEquals("false", SystemProperties.get("sys.wakeup.enable", ""));
+        assertTrue(SpUtils.getInstance(device.app).getBoolean(SpUtils.VOICE_WAKEUP_IS_CLOSE_KEY, false));
+
+        // Android makes a new receiver for each broadcast.
+        SystemProperties.set("sys.wakeup.enable", "");
+        new BootReceiver().onReceive(device.app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals("", SystemProperties.get("sys.wakeup.enable", ""));
         assertTrue(SpUtils.getInstance(device.app).getBoolean(SpUtils.VOICE_WAKEUP_IS_CLOSE_KEY, false));
     }
 

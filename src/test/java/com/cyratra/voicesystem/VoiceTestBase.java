@@ -5,6 +5,7 @@ import com.cyratra.voicesystem.Utils.MessageUtils;
 import com.cyratra.voicesystem.Utils.RemoteVoiceControlUtils;
 import com.cyratra.voicesystem.Utils.SpUtils;
 import com.cyratra.voicesystem.Utils.SpeakUtils;
+import com.cyratra.voicesystem.broadcast.BootReceiver;
 import com.cyratra.voicesystem.voice.VoiceSystemManager;
 
 import org.junit.Before;
@@ -31,6 +32,7 @@ public abstract class VoiceTestBase {
         for (Object[] singleton : singletons) {
             staticField((Class<?>) singleton[0], (String) singleton[1]).set(null, null);
         }
+        staticField(BootReceiver.class, "isFirstStartDevice").set(null, true);
         MessageUtils.getInstance().release();
         ActivityHelper.setCurrentActivityIsShow(true);
         device = new Device();

@@ -1,9 +1,10 @@
 /*
  * Reacts to boot completion and connectivity changes by starting VoiceService and applying the
  * stored wake-up on/off choice, both as a wake-up broadcast and as the sys.wakeup.enable system
- * property. powerOn reads two preference flags into instance fields, and onNetWordChange later
- * consults them. On a first boot the wake state is applied only once a network is reported; on
- * later boots it is applied right away.
+ * property. powerOn keeps the first-start flag in a static field, as Android makes a new receiver
+ * for each broadcast, and onNetWordChange later consults it; both read the stored choice. On a
+ * first boot the wake state is applied only once a network is reported; on later boots it is
+ * applied right away.
  */
 package com.cyratra.voicesystem.broadcast;
 
@@ -27,13 +28,13 @@ public class BootReceiver extends BroadcastReceiver {
     public static final String WAKE_STATE_KEY = "sys.wakeup.enable";
     private static final String NETKEY = "dhcp.eth0.result";
     /**
-     * Starts as true, so an instance that has not run powerOn treats every network event as a
+     * Starts as true, so a process that has not run powerOn treats every network event as a
      * first start and applies the wake state.
      */
-    private boolean isFirstStartDevice = true;
+    private static boolean isFirstStartDevice = true;
     /**
-     * Mirrors the "voice_key" preference, where true means wake-up is to be kept off; it is
-     * assigned only in powerOn.
+     * Mirrors the "voice_key" preference, where true means wake-up is to be kept off; powerOn and
+     * onNetWordChange read it.
      */
     private boolean isCloseWakeUp = false;
 
@@ -84,6 +85,7 @@ public class BootReceiver extends BroadcastReceiver {
 
     private void onNetWordChange(Context context) {
         Log.d(TAG, "网络改变");
+        isCloseWakeUp = spUtils.getBoolean("voice_key", false);
         boolean hasNet = NetUtils.isNetworkAvailable(context);
         if (hasNet) {
             if (isFirstStartDevice) {
