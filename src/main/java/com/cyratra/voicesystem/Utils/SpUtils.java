@@ -7,6 +7,8 @@ package com.cyratra.voicesystem.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.cyratra.voicesystem.constants.Constants;
+
 /**
  * 作用：存储
  */
@@ -57,7 +59,7 @@ public class SpUtils {
      * Reports true when is_first_start_device has never been stored.
      */
     public boolean isFirstStartDevice() {
-        return sharedPreferences.getBoolean("is_first_start_device",true);
+        return sharedPreferences.getBoolean(Constants.IS_FIRST_START,true);
     }
 
 

@@ -61,7 +61,7 @@ public class BootReceiver extends BroadcastReceiver {
      * @param context
      */
     private void powerOn(Context context) {
-        isCloseWakeUp = spUtils.getBoolean("voice_key", false);
+        isCloseWakeUp = spUtils.getBoolean(SpUtils.VOICE_WAKEUP_IS_CLOSE_KEY, false);
         isFirstStartDevice = spUtils.isFirstStartDevice();
         Intent intent = new Intent(context, VoiceService.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,7 +85,7 @@ public class BootReceiver extends BroadcastReceiver {
 
     private void onNetWordChange(Context context) {
         Log.d(TAG, "网络改变");
-        isCloseWakeUp = spUtils.getBoolean("voice_key", false);
+        isCloseWakeUp = spUtils.getBoolean(SpUtils.VOICE_WAKEUP_IS_CLOSE_KEY, false);
         boolean hasNet = NetUtils.isNetworkAvailable(context);
         if (hasNet) {
             if (isFirstStartDevice) {
@@ -117,7 +117,7 @@ public class BootReceiver extends BroadcastReceiver {
         Intent intent = new Intent("action.sntron.intent.START_WAKE");
         context.sendBroadcast(intent);
 
-        spUtils.putBoolean("voice_key", false);
+        spUtils.putBoolean(SpUtils.VOICE_WAKEUP_IS_CLOSE_KEY, false);
         SystemProperties.set(WAKE_STATE_KEY, "true");
     }
 
@@ -128,7 +128,7 @@ public class BootReceiver extends BroadcastReceiver {
         Intent intent = new Intent("action.sntron.intent.START_WAKE");
         context.sendBroadcast(intent);
 
-        spUtils.putBoolean("voice_key", true);
+        spUtils.putBoolean(SpUtils.VOICE_WAKEUP_IS_CLOSE_KEY, true);
         SystemProperties.set(WAKE_STATE_KEY, "false");
     }
 }

@@ -18,6 +18,9 @@ import com.cyratra.voicesystem.R;
 import com.cyratra.voicesystem.Utils.LogUtil;
 import com.cyratra.voicesystem.Utils.RemoteVoiceControlUtils;
 import com.cyratra.voicesystem.Utils.VoiceParseOptionImp;
+import com.cyratra.voicesystem.constants.ErrorConstants;
+import com.cyratra.voicesystem.constants.Mode;
+import com.cyratra.voicesystem.constants.ServiceID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -190,7 +193,7 @@ public class SemanticParse {
         // weather, call, news or tv, get no handling beyond the general reply already sent.
         if (TextUtils.isEmpty(service)) {
             // 没有service时不做处理
-        } else if ("cn.yunzhisheng.error".equals(service)) {
+        } else if (ServiceID.ERROR.equals(service)) {
             // The error service reports the resource string not_talk together with the code from
             // netNulObj.error.code.
             try {
@@ -208,47 +211,47 @@ public class SemanticParse {
             if (responseCallBackImp != null) {
                 responseCallBackImp.onErrorResponse(errorcode, mContxt.getString(R.string.not_talk));
             }
-        } else if ("cn.yunzhisheng.appmgr".equals(service)) {
+        } else if (ServiceID.APPMGR.equals(service)) {
             appParse(text, intent);
-        } else if ("cn.yunzhisheng.weather".equals(service)) {
-        } else if ("cn.yunzhisheng.call".equals(service)) {
-        } else if ("cn.yunzhisheng.localsearch".equals(service)) {
-        } else if ("cn.yunzhisheng.music".equals(service)) {
+        } else if (ServiceID.WEATHER.equals(service)) {
+        } else if (ServiceID.CALL.equals(service)) {
+        } else if (ServiceID.LOCAL_SEARCH.equals(service)) {
+        } else if (ServiceID.MUSIC.equals(service)) {
             musicParse(text, intent);
-        } else if ("cn.yunzhisheng.news".equals(service)) {
-        } else if ("cn.yunzhisheng.map".equals(service)) {
+        } else if (ServiceID.NEWS.equals(service)) {
+        } else if (ServiceID.MAP.equals(service)) {
 
-        }else if ("cn.yunzhisheng.setting".equals(service)) {
+        }else if (ServiceID.SETTING.equals(service)) {
             // Both the setting and setting.common services go to settingParse.
             settingParse(text, intent);
-        } else if ("cn.yunzhisheng.setting.common".equals(service)) {
+        } else if (ServiceID.SETTING_COMMON.equals(service)) {
             settingParse(text, intent);
-        }else if ("cn.yunzhisheng.setting.mp".equals(service)) {
+        }else if (ServiceID.SETTING_CONTROL.equals(service)) {
             // The setting.mp service uses settingControlParse, which also accepts an operator
             // placed directly on the intent.
             settingControlParse(text, intent);
-        } else if ("cn.yunzhisheng.sms".equals(service)) {
+        } else if (ServiceID.SMS.equals(service)) {
 
-        } else if ("cn.yunzhisheng.video".equals(service)) {
+        } else if (ServiceID.VIDEO.equals(service)) {
 
-        } else if ("cn.yunzhisheng.air.condition".equals(service)) {
-        } else if ("cn.yunzhisheng.setting.ac".equals(service)) {
+        } else if (ServiceID.CONDITION.equals(service)) {
+        } else if (ServiceID.SETTING_AC.equals(service)) {
             // The ac, air and thermostat services share conditionParse. Only thermostat gets the
             // value override there, chosen by the service field.
             LogUtil.logd(this, TAG, "智能家居操作");
             conditionParse(text, intent);
-        } else if ("cn.yunzhisheng.setting.air".equals(service)) {
+        } else if (ServiceID.SETTING_AIR.equals(service)) {
             LogUtil.logd(this, TAG, "智能家居操作");
             conditionParse(text, intent);
-        } else if ("cn.yunzhisheng.setting.thermostat".equals(service)) {
+        } else if (ServiceID.SETTING_THERMOSTAT.equals(service)) {
             LogUtil.logd(this, TAG, "智能家居操作");
             conditionParse(text, intent);
-        } else if ("cn.yunzhisheng.broadcast".equals(service)) {
+        } else if (ServiceID.BROADCAST.equals(service)) {
             broadcastParse(text, intent);
-        } else if ("cn.yunzhisheng.setting.tv".equals(service)) {
+        } else if (ServiceID.TV_OPERATION.equals(service)) {
             tvOperationParse(text, intent);
-        } else if ("cn.yunzhisheng.tv".equals(service)) {
-        } else if ("cn.yunzhisheng.audio".equals(service)) {
+        } else if (ServiceID.TV.equals(service)) {
+        } else if (ServiceID.AUDIO.equals(service)) {
             // The audio code comes from semantic.code, not the entry-level code field, and stays
             // empty when absent.
             String audioCode = "";
@@ -260,13 +263,13 @@ public class SemanticParse {
                 }
             }
             audioParse(text, intent, audioCode);
-        } else if ("cn.yunzhisheng.alarm".equals(service)) {
+        } else if (ServiceID.ALARM.equals(service)) {
             alarmParse(text, intent);
-        } else if ("cn.yunzhisheng.reminder".equals(service)) {
+        } else if (ServiceID.REMINDER.equals(service)) {
             reminderParse(text, intent);
-        } else if ("cn.yunzhisheng.setting.light".equals(service)) {
+        } else if (ServiceID.SETTING_LIGHT.equals(service)) {
             settingLightParse(text, intent);
-        }else if("cn.yunzhisheng.setting.curtain".equals(service)){
+        }else if(ServiceID.SETTING_CURTAIN.equals(service)){
             settingCurtainParse(text,intent);
         }else {
             // Unknown service. Error 3016 with err_parse is sent only when no general reply
@@ -274,7 +277,7 @@ public class SemanticParse {
             if (TextUtils.isEmpty(response)) {
                 //没有返回结果，并且service也不是以上类型，走解析错误流程
                 if (responseCallBackImp != null) {
-                    responseCallBackImp.onErrorResponse(3016, mContxt.getString(R.string.err_parse));
+                    responseCallBackImp.onErrorResponse(ErrorConstants.ERR_PARSE, mContxt.getString(R.string.err_parse));
                 }
             }
         }
@@ -411,12 +414,12 @@ public class SemanticParse {
             // gives MODE_MAIN, and otherwise 副 or 右 gives MODE_ASSISTANT. 主 and 左 are checked
             // first, so a sentence containing both 左 and 右 gives MODE_MAIN. Text with none of
             // these keeps the JSON value.
-            if ( "cn.yunzhisheng.setting.thermostat".equals(service)) {
+            if ( ServiceID.SETTING_THERMOSTAT.equals(service)) {
                 if (text.contains("主") || text.contains("左")) {
-                    value = "MODE_MAIN";
+                    value = Mode.MODE_MAIN;
                 } else {
                     if (text.contains("副") || text.contains("右")) {
-                        value = "MODE_ASSISTANT";
+                        value = Mode.MODE_ASSISTANT;
                     }
                 }
             }
@@ -631,7 +634,7 @@ public class SemanticParse {
         // present, because it is tested first.
         if (timeExpr.contains("星期")) {
             if (responseCallBackImp != null) {
-                responseCallBackImp.onErrorResponse(3015, mContxt.getString(R.string.err_alarm_setting_format));
+                responseCallBackImp.onErrorResponse(ErrorConstants.ERR_ALARM_SETTING_FORMAT, mContxt.getString(R.string.err_alarm_setting_format));
             }
         } else if (repeatDate.equals("OFF") && !TextUtils.isEmpty(date) && !TextUtils.isEmpty(time)) {
             if (responseCallBackImp != null) {
@@ -643,7 +646,7 @@ public class SemanticParse {
             }
         } else {
             if (responseCallBackImp != null) {
-                responseCallBackImp.onErrorResponse(3015, mContxt.getString(R.string.err_alarm_setting_format));
+                responseCallBackImp.onErrorResponse(ErrorConstants.ERR_ALARM_SETTING_FORMAT, mContxt.getString(R.string.err_alarm_setting_format));
             }
         }
 
@@ -710,7 +713,7 @@ public class SemanticParse {
             }
         } else {
             if (responseCallBackImp != null) {
-                responseCallBackImp.onErrorResponse(3014, mContxt.getString(R.string.play_dialogue_hint_err));
+                responseCallBackImp.onErrorResponse(ErrorConstants.ERR_DIALOGUE, mContxt.getString(R.string.play_dialogue_hint_err));
             }
         }
 
