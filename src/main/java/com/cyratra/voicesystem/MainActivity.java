@@ -32,13 +32,13 @@ public class MainActivity extends Activity implements MessageUtils.MessageListen
         if (MessageUtils.getInstance().getMessage().isEmpty()) {
             MessageUtils.getInstance().initMessage();
         }
-        messageList = (RecyclerView) findViewById(R.id.message_list);
+        messageList = findViewById(R.id.message_list);
         messageList.setLayoutManager(new LinearLayoutManager(this));
         messageAdapter = new MessageAdapter(this, MessageUtils.getInstance().getMessage());
         messageList.setAdapter(messageAdapter);
 
         // PromptAdapter sets its span lookup on the grid when attached, so the grid comes first.
-        RecyclerView promptList = (RecyclerView) findViewById(R.id.prompt_list);
+        RecyclerView promptList = findViewById(R.id.prompt_list);
         promptList.setLayoutManager(new GridLayoutManager(this, 3));
         promptList.setAdapter(new PromptAdapter(this, PromptUtils.getUserOptionMap()));
 

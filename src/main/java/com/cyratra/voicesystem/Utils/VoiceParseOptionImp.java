@@ -392,10 +392,6 @@ public class VoiceParseOptionImp implements VoiceParseImp {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        if(huaJiScene != null){
-            return huaJiScene;
-        }else{
-            return null;
-        }
+        return huaJiScene;
     }
 }

@@ -123,7 +123,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public PersonViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_person_message = (TextView) itemView.findViewById(R.id.person_text);
+            tv_person_message = itemView.findViewById(R.id.person_text);
         }
     }
 
@@ -132,7 +132,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MachineViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_machine_message = (TextView) itemView.findViewById(R.id.machine_text);
+            tv_machine_message = itemView.findViewById(R.id.machine_text);
         }
     }
 }

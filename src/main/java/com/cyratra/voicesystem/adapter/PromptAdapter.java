@@ -144,7 +144,7 @@ public class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
+            tv_content = itemView.findViewById(R.id.tv_content);
         }
     }
 
@@ -154,7 +154,7 @@ public class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public TitleViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.content_title);
+            tv_title = itemView.findViewById(R.id.content_title);
         }
     }
 }

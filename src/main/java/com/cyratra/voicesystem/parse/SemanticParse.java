@@ -735,10 +735,6 @@ public class SemanticParse {
         String name = "", genre = "", artist = "", keyword = "";
 
         try {
-            artist = "";
-            name = "";
-            genre = "";
-            keyword = "";
             // "song" is read first and "name" second, so name wins when both keys are present.
             if (intent.has("song")) {
                 name = intent.getString("song");
