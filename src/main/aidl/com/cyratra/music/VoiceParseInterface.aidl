@@ -2,29 +2,29 @@
 package com.cyratra.music;
 
 interface VoiceParseInterface {
-    void getMusicParse(String operator, String operands, String value, String valueDelta, String confirm, String delta);
+    void getMusicParse(String text, String code, String name, String artist, String genre, String keyword);
 
-    void getAppParse(String operator, String operands, String value, String valueDelta);
+    void getAppParse(String text, String name, String function, String url);
 
-    void getSettingParse(String type, String operator, String operands, String time, String timeDelta, String timeExpr, String value, String valueDelta, String percentValue, String confirm);
+    void getSettingParse(String text, String operator, String operands, String time, String timeDelta, String timeExpr, String value, String valueDelta, String percentValue, String confirm);
 
-    void getSettingControlParse(String operator, String successScene, String failedScene, String operands);
+    void getSettingControlParse(String text, String operator, String operands, String value);
 
-    void getConditionParse(String operator, String successScene, String failedScene, String time);
+    void getConditionParse(String text, String operator, String operands, String value);
 
-    void getBroadcastParse(String operator, String operands, String time, String timeDelta, String timeExpr, String value);
+    void getBroadcastParse(String text, String station, String channel, String frequency, String type, String unit);
 
-    void getTvOperationParse(String operator, String operands, String value);
+    void getTvOperationParse(String text, String operator, String operands);
 
-    void getAudioParse(String operator, String trackIndex, String queryTrackIndex, String songName, String status, String albumName, String artistName, String genre);
+    void getAudioParse(String text, String category, String tag, String artist, String name, String album, String keyword, String code);
 
-    void getAlarmParse(String operator, String operands, String time, String timeDelta, String timeExpr, String index);
+    void getAlarmParse(String text, String repeatDate, String time, String timeExpr, String date, String label);
 
-    void getReminderParse(String operator, String operands, String time, String timeDelta, String timeExpr, String date, String dateDelta, String title, String confirm);
+    void getReminderParse(String text, String content, String topic, String timeExpr, String dateTime, String repeatType, String startTime, String person, String location);
 
-    void getLightParse(String operator, String operands, String status, String order, String delta, String oneAllGroup);
+    void getLightParse(String text, String operands, String operator, String valueExpr, String datatype, String value);
 
-    void getCurtainParse(String operator, String operands, String status, String order, String oneAllGroup);
+    void getCurtainParse(String text, String operands, String operator, String valueExpr, String value);
 
     boolean getPlayState();
 

@@ -35,63 +35,63 @@ public class VoiceParseAIDLService extends Service {
 
     private final VoiceParseInterface.Stub binder = new VoiceParseInterface.Stub() {
         @Override
-        public void getMusicParse(String operator, String operands, String value, String valueDelta, String confirm, String delta) {
-            keep("getMusicParse", operator, operands, value, valueDelta, confirm, delta);
+        public void getMusicParse(String text, String code, String name, String artist, String genre, String keyword) {
+            keep("getMusicParse", text, code, name, artist, genre, keyword);
         }
 
         @Override
-        public void getAppParse(String operator, String operands, String value, String valueDelta) {
-            keep("getAppParse", operator, operands, value, valueDelta);
+        public void getAppParse(String text, String name, String function, String url) {
+            keep("getAppParse", text, name, function, url);
         }
 
         @Override
-        public void getSettingParse(String type, String operator, String operands, String time, String timeDelta, String timeExpr, String value, String valueDelta, String percentValue, String confirm) {
-            keep("getSettingParse", type, operator, operands, time, timeDelta, timeExpr, value, valueDelta, percentValue, confirm);
+        public void getSettingParse(String text, String operator, String operands, String time, String timeDelta, String timeExpr, String value, String valueDelta, String percentValue, String confirm) {
+            keep("getSettingParse", text, operator, operands, time, timeDelta, timeExpr, value, valueDelta, percentValue, confirm);
         }
 
         @Override
-        public void getSettingControlParse(String operator, String successScene, String failedScene, String operands) {
-            keep("getSettingControlParse", operator, successScene, failedScene, operands);
+        public void getSettingControlParse(String text, String operator, String operands, String value) {
+            keep("getSettingControlParse", text, operator, operands, value);
         }
 
         @Override
-        public void getConditionParse(String operator, String successScene, String failedScene, String time) {
-            keep("getConditionParse", operator, successScene, failedScene, time);
+        public void getConditionParse(String text, String operator, String operands, String value) {
+            keep("getConditionParse", text, operator, operands, value);
         }
 
         @Override
-        public void getBroadcastParse(String operator, String operands, String time, String timeDelta, String timeExpr, String value) {
-            keep("getBroadcastParse", operator, operands, time, timeDelta, timeExpr, value);
+        public void getBroadcastParse(String text, String station, String channel, String frequency, String type, String unit) {
+            keep("getBroadcastParse", text, station, channel, frequency, type, unit);
         }
 
         @Override
-        public void getTvOperationParse(String operator, String operands, String value) {
-            keep("getTvOperationParse", operator, operands, value);
+        public void getTvOperationParse(String text, String operator, String operands) {
+            keep("getTvOperationParse", text, operator, operands);
         }
 
         @Override
-        public void getAudioParse(String operator, String trackIndex, String queryTrackIndex, String songName, String status, String albumName, String artistName, String genre) {
-            keep("getAudioParse", operator, trackIndex, queryTrackIndex, songName, status, albumName, artistName, genre);
+        public void getAudioParse(String text, String category, String tag, String artist, String name, String album, String keyword, String code) {
+            keep("getAudioParse", text, category, tag, artist, name, album, keyword, code);
         }
 
         @Override
-        public void getAlarmParse(String operator, String operands, String time, String timeDelta, String timeExpr, String index) {
-            keep("getAlarmParse", operator, operands, time, timeDelta, timeExpr, index);
+        public void getAlarmParse(String text, String repeatDate, String time, String timeExpr, String date, String label) {
+            keep("getAlarmParse", text, repeatDate, time, timeExpr, date, label);
         }
 
         @Override
-        public void getReminderParse(String operator, String operands, String time, String timeDelta, String timeExpr, String date, String dateDelta, String title, String confirm) {
-            keep("getReminderParse", operator, operands, time, timeDelta, timeExpr, date, dateDelta, title, confirm);
+        public void getReminderParse(String text, String content, String topic, String timeExpr, String dateTime, String repeatType, String startTime, String person, String location) {
+            keep("getReminderParse", text, content, topic, timeExpr, dateTime, repeatType, startTime, person, location);
         }
 
         @Override
-        public void getLightParse(String operator, String operands, String status, String order, String delta, String oneAllGroup) {
-            keep("getLightParse", operator, operands, status, order, delta, oneAllGroup);
+        public void getLightParse(String text, String operands, String operator, String valueExpr, String datatype, String value) {
+            keep("getLightParse", text, operands, operator, valueExpr, datatype, value);
         }
 
         @Override
-        public void getCurtainParse(String operator, String operands, String status, String order, String oneAllGroup) {
-            keep("getCurtainParse", operator, operands, status, order, oneAllGroup);
+        public void getCurtainParse(String text, String operands, String operator, String valueExpr, String value) {
+            keep("getCurtainParse", text, operands, operator, valueExpr, value);
         }
 
         @Override

@@ -7,29 +7,29 @@
 package com.cyratra.voicesystem.Interface;
 
 public interface VoiceParseImp {
-    void appParseAIDL(String intent, String category, String packageName, String appName);
+    void appParseAIDL(String text, String name, String function, String url);
 
-    void lightParseAIDL(String intent, String category, String localUserName, String keyword, String brightness, String power);
+    void lightParseAIDL(String text, String operands, String operator, String valueExpr, String datatype, String value);
 
-    void curtainParseAIDL(String intent, String category, String localUserName, String keyword, String state);
+    void curtainParseAIDL(String text, String operands, String operator, String valueExpr, String value);
 
-    void tvOperationParseAIDL(String intent, String localUserName, String keyword);
+    void tvOperationParseAIDL(String text, String operator, String operands);
 
-    void musicParseAIDL(String localUserName, String category, String keyword, String type, String subtype, String singer);
+    void musicParseAIDL(String text, String code, String name, String artist, String genre, String keyword);
 
-    void alarmParseAIDL(String localUserName, String category, String keyword, String value, String date, String datetime);
+    void alarmParseAIDL(String text, String repeatDate, String time, String timeExpr, String date, String label);
 
-    void settingParseAIDL(String intent, String content, String history, String date, String datetime, String localUserName, String feedback, String state, String type, String subtype);
+    void settingParseAIDL(String text, String operator, String operands, String time, String timeDelta, String timeExpr, String value, String valueDelta, String percentValue, String confirm);
 
-    void settingControlParseAIDL(String intent, String category, String type, String subtype);
+    void settingControlParseAIDL(String text, String operator, String operands, String value);
 
-    void broadcastParseAIDL(String category, String keyword, String file_path, String file_content, String date, String datetime);
+    void broadcastParseAIDL(String text, String station, String channel, String frequency, String type, String unit);
 
-    void reminderParseAIDL(String category, String keyword, String date, String datetime, String timestamp, String value, String startdate, String enddate, String time);
+    void reminderParseAIDL(String text, String content, String topic, String timeExpr, String dateTime, String repeatType, String startTime, String person, String location);
 
-    void audioParseAIDL(String category, String keyword, String date, String datetime, String frequency, String name, String value, String localUserName);
+    void audioParseAIDL(String text, String category, String tag, String artist, String name, String album, String keyword, String code);
 
-    void conditionParseAIDL(String localUserName, String category, String keyword, String currentday);
+    void conditionParseAIDL(String text, String operator, String operands, String value);
 
     /**
      * Returns the scenes as a single string; the interface fixes no format for it.

@@ -145,15 +145,15 @@ public class VoiceParseOptionImp implements VoiceParseImp {
 
     //VoiceParseInterface接口回调
     @Override
-    public void musicParseAIDL(String operator, String operands,
-            String value, String valueDelta, String confirm, String delta) {
+    public void musicParseAIDL(String text, String code,
+            String name, String artist, String genre, String keyword) {
         // Pattern shared by every *ParseAIDL method: pass the fields through unchanged when
         // connected, otherwise reconnect. A RemoteException is logged and not rethrown, so the
         // caller never learns the command failed.
         try {
             if (voiceParseInterface != null) {
                 voiceParseInterface.getMusicParse
-                        (operator, operands, value, valueDelta, confirm, delta);
+                        (text, code, name, artist, genre, keyword);
             } else {
                 reconnectAIDL();
             }
@@ -164,11 +164,11 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void appParseAIDL(String operator, String operands, String value, String valueDelta) {
+    public void appParseAIDL(String text, String name, String function, String url) {
         try {
             if (voiceParseInterface != null) {
                 voiceParseInterface.getAppParse
-                        (operator, operands, value, valueDelta);
+                        (text, name, function, url);
             } else {
                 reconnectAIDL();
             }
@@ -179,12 +179,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void settingParseAIDL(String type, String operator, String operands, String time,
+    public void settingParseAIDL(String text, String operator, String operands, String time,
             String timeDelta, String timeExpr, String value, String valueDelta,
             String percentValue, String confirm) {
         try {
             if (voiceParseInterface != null) {
-                voiceParseInterface.getSettingParse(type, operator, operands, time, timeDelta,
+                voiceParseInterface.getSettingParse(text, operator, operands, time, timeDelta,
                         timeExpr, value, valueDelta, percentValue, confirm);
             } else {
                 reconnectAIDL();
@@ -207,12 +207,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void settingControlParseAIDL(String operator, String successScene,
-            String failedScene, String operands) {
+    public void settingControlParseAIDL(String text, String operator,
+            String operands, String value) {
         try {
             if (voiceParseInterface != null) {
                 voiceParseInterface.getSettingControlParse
-                        (operator, successScene, failedScene, operands);
+                        (text, operator, operands, value);
             } else {
                 reconnectAIDL();
             }
@@ -223,12 +223,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void conditionParseAIDL(String operator, String successScene,
-            String failedScene, String time) {
+    public void conditionParseAIDL(String text, String operator,
+            String operands, String value) {
         try {
             if (voiceParseInterface != null) {
                 voiceParseInterface.getConditionParse
-                        (operator, successScene, failedScene, time);
+                        (text, operator, operands, value);
             } else {
                 reconnectAIDL();
             }
@@ -239,12 +239,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void broadcastParseAIDL(String operator, String operands, String time,
-            String timeDelta, String timeExpr, String value) {
+    public void broadcastParseAIDL(String text, String station, String channel,
+            String frequency, String type, String unit) {
         try {
             if (voiceParseInterface != null) {
-                voiceParseInterface.getBroadcastParse(operator, operands, time, timeDelta,
-                        timeExpr, value);
+                voiceParseInterface.getBroadcastParse(text, station, channel, frequency,
+                        type, unit);
             } else {
                 reconnectAIDL();
             }
@@ -255,10 +255,10 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void tvOperationParseAIDL(String operator, String operands, String value) {
+    public void tvOperationParseAIDL(String text, String operator, String operands) {
         try {
             if (voiceParseInterface != null) {
-                voiceParseInterface.getTvOperationParse(operator, operands, value);
+                voiceParseInterface.getTvOperationParse(text, operator, operands);
             } else {
                 reconnectAIDL();
             }
@@ -269,12 +269,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void audioParseAIDL(String operator, String trackIndex, String queryTrackIndex,
-            String songName, String status, String albumName, String artistName, String genre) {
+    public void audioParseAIDL(String text, String category, String tag,
+            String artist, String name, String album, String keyword, String code) {
         try {
             if (voiceParseInterface != null) {
-                voiceParseInterface.getAudioParse(operator, trackIndex, queryTrackIndex,
-                        songName, status, albumName, artistName, genre);
+                voiceParseInterface.getAudioParse(text, category, tag,
+                        artist, name, album, keyword, code);
             } else {
                 reconnectAIDL();
             }
@@ -285,12 +285,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void alarmParseAIDL(String operator, String operands, String time, String timeDelta,
-            String timeExpr, String index) {
+    public void alarmParseAIDL(String text, String repeatDate, String time, String timeExpr,
+            String date, String label) {
         try {
             if (voiceParseInterface != null) {
                 voiceParseInterface.getAlarmParse
-                        (operator, operands, time, timeDelta,timeExpr, index);
+                        (text, repeatDate, time, timeExpr,date, label);
             } else {
                 reconnectAIDL();
             }
@@ -301,12 +301,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void reminderParseAIDL(String operator, String operands, String time, String timeDelta,
-            String timeExpr, String date, String dateDelta, String title, String confirm) {
+    public void reminderParseAIDL(String text, String content, String topic, String timeExpr,
+            String dateTime, String repeatType, String startTime, String person, String location) {
         try {
             if (voiceParseInterface != null) {
-                voiceParseInterface.getReminderParse(operator, operands, time, timeDelta,
-                        timeExpr, date, dateDelta, title, confirm);
+                voiceParseInterface.getReminderParse(text, content, topic, timeExpr,
+                        dateTime, repeatType, startTime, person, location);
             } else {
                 reconnectAIDL();
             }
@@ -317,12 +317,12 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void lightParseAIDL(String operator, String operands, String status,
-            String order, String delta, String oneAllGroup) {
+    public void lightParseAIDL(String text, String operands, String operator,
+            String valueExpr, String datatype, String value) {
         try {
             if (voiceParseInterface != null) {
                 voiceParseInterface.getLightParse
-                        (operator, operands, status, order, delta, oneAllGroup);
+                        (text, operands, operator, valueExpr, datatype, value);
             } else {
                 reconnectAIDL();
             }
@@ -333,11 +333,11 @@ public class VoiceParseOptionImp implements VoiceParseImp {
     }
 
     @Override
-    public void curtainParseAIDL(String operator, String operands, String status,
-            String order, String oneAllGroup) {
+    public void curtainParseAIDL(String text, String operands, String operator,
+            String valueExpr, String value) {
         try {
             if (voiceParseInterface != null) {
-                voiceParseInterface.getCurtainParse(operator, operands, status, order, oneAllGroup);
+                voiceParseInterface.getCurtainParse(text, operands, operator, valueExpr, value);
 
             } else {
                 reconnectAIDL();
